@@ -1,0 +1,5 @@
+package com.pelvoro.korkumodu;
+
+public interface ModApplet {
+    void init();
+}
