@@ -4,6 +4,7 @@ import com.pelvoro.korkumodu.config.ModConfig;
 import com.pelvoro.korkumodu.entity.GolgeRenderer;
 import com.pelvoro.korkumodu.entity.ModEntities;
 import com.pelvoro.korkumodu.entity.ModMessages;
+import com.pelvoro.korkumodu.entity.VillagerRenderer;
 import com.pelvoro.korkumodu.paranoia.KafaCevirici;
 import com.pelvoro.korkumodu.sounds.ModSoundEvents;
 import com.mojang.blaze3d.systems.RenderSystem;
@@ -18,7 +19,6 @@ import java.util.concurrent.TimeUnit;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.TitleScreen;
-import net.minecraft.client.renderer.entity.VillagerRenderer;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
@@ -81,6 +81,7 @@ public class ExampleMod {
         modEventBus.addListener(this::onRegisterRenderers);
 
         MinecraftForge.EVENT_BUS.register(this);
+        OnInitialize();
     }
 
     public void OnInitialize() {
@@ -224,6 +225,7 @@ public class ExampleMod {
                 frekansDondurmaSayaci = 0;
                 sonrakiFrekansTickZamani = Long.MAX_VALUE;
                 if (world.m_7654_() != null) {
+                    world.m_7654_().m_129892_().m_230957_(world.m_7654_().m_129893_(), "gamerule doDaylightCycle true");
                 }
 
                 boolean[] mesajGonderildiMi = {false};

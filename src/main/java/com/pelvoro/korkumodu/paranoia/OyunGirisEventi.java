@@ -3,6 +3,8 @@ package com.pelvoro.korkumodu.paranoia;
 import java.util.HashSet;
 import java.util.Set;
 
+import com.pelvoro.korkumodu.screen.Chat;
+
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
@@ -56,6 +58,7 @@ public class OyunGirisEventi {
                         .m_130940_(ChatFormatting.YELLOW));
 
                 GONDERILEN_DUNYALAR.add(dunyaAdi); // burda kaydetmien gonderildi diye
+                Chat.gizemliKişiyiOyunaKat();
                 sesBaslangicMs = System.currentTimeMillis();
             }
 

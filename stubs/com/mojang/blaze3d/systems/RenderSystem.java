@@ -1,0 +1,26 @@
+// Stand-in for the host (blaze3d): the shader colour that blits are tinted with, and the blend switch.
+package com.mojang.blaze3d.systems;
+
+public class RenderSystem {
+    private static final float[] shaderColor = {1, 1, 1, 1};
+    public static boolean blend;
+
+    public static void setShaderColor(float r, float g, float b, float a) {
+        shaderColor[0] = r;
+        shaderColor[1] = g;
+        shaderColor[2] = b;
+        shaderColor[3] = a;
+    }
+
+    public static float[] getShaderColor() {
+        return shaderColor;
+    }
+
+    public static void enableBlend() {
+        blend = true;
+    }
+
+    public static void disableBlend() {
+        blend = false;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the host (Minecraft 1.20.1): a humanoid model baked from a model layer.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.LivingEntity;
+
+public class HumanoidModel<T extends LivingEntity> {
+    private final ModelPart root;
+
+    public HumanoidModel(ModelPart root) {
+        this.root = root;
+    }
+}

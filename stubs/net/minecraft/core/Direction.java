@@ -1,0 +1,11 @@
+// Stand-in for the host (Minecraft 1.20.1): the six directions.
+package net.minecraft.core;
+
+public enum Direction {
+    DOWN, UP, NORTH, SOUTH, WEST, EAST;
+
+    @Override
+    public String toString() {
+        return name().toLowerCase();
+    }
+}

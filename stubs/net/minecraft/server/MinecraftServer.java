@@ -1,0 +1,71 @@
+// Stand-in for the host (Minecraft 1.20.1): the integrated server: the overworld, players, difficulty, commands, advancements.
+package net.minecraft.server;
+
+import java.nio.file.Path;
+import java.util.List;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.level.storage.WorldData;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+
+public class MinecraftServer {
+    private final ServerLevel overworld;
+    private final PlayerList playerList = new PlayerList();
+    private final WorldData worldData = new WorldData("New World");
+    private final Commands commands = new Commands();
+    private final ServerAdvancementManager advancements = new ServerAdvancementManager();
+
+    public MinecraftServer(Path savesDir) {
+        overworld = new ServerLevel(this, savesDir.resolve(worldData.m_5462_()).resolve("data"));
+    }
+
+    public void tickServer() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, overworld));
+        overworld.tick();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, overworld));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
+    }
+
+    public ServerLevel m_129783_() {
+        return overworld;
+    }
+
+    public Iterable<ServerLevel> m_129785_() {
+        return List.of(overworld);
+    }
+
+    public ServerLevel m_129880_(ResourceLocation dimension) {
+        return dimension == overworld.m_46472_() ? overworld : null;
+    }
+
+    public WorldData m_129910_() {
+        return worldData;
+    }
+
+    public void m_129827_(Difficulty difficulty, boolean forced) {
+        if (worldData.difficulty != difficulty) System.out.println("[difficulty] " + difficulty);
+        worldData.difficulty = difficulty;
+    }
+
+    public PlayerList m_6846_() {
+        return playerList;
+    }
+
+    public Commands m_129892_() {
+        return commands;
+    }
+
+    public CommandSourceStack m_129893_() {
+        return new CommandSourceStack(message -> System.out.println("[server] " + message), overworld, null, this, 4);
+    }
+
+    public ServerAdvancementManager m_129889_() {
+        return advancements;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the host (Minecraft 1.20.1): the difficulties.
+package net.minecraft.world;
+
+public enum Difficulty { PEACEFUL, EASY, NORMAL, HARD }

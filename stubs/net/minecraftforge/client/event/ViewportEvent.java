@@ -1,0 +1,22 @@
+// Stand-in for the host (Forge 47): camera events; ComputeFov lets mods set the field of view of a frame.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class ViewportEvent extends Event {
+    public static class ComputeFov extends ViewportEvent {
+        private double fov;
+
+        public ComputeFov(double fov) {
+            this.fov = fov;
+        }
+
+        public double getFOV() {
+            return fov;
+        }
+
+        public void setFOV(double fov) {
+            this.fov = fov;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host (Forge 47): a config file a mod registered.
+package net.minecraftforge.fml.config;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+
+public record ModConfig(Type getType, ForgeConfigSpec getSpec, String getModId, String getFileName) {
+    public enum Type { COMMON, CLIENT, SERVER }
+}

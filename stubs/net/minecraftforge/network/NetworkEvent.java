@@ -1,0 +1,22 @@
+// Stand-in for the host (Forge 47): the context a channel message is handled in on the client.
+package net.minecraftforge.network;
+
+import net.minecraft.client.Minecraft;
+
+public class NetworkEvent {
+    public static class Context {
+        private boolean packetHandled;
+
+        public void enqueueWork(Runnable work) {
+            Minecraft.m_91087_().execute(work);
+        }
+
+        public void setPacketHandled(boolean handled) {
+            packetHandled = handled;
+        }
+
+        public boolean getPacketHandled() {
+            return packetHandled;
+        }
+    }
+}
