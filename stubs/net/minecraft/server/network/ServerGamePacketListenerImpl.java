@@ -41,6 +41,6 @@ public class ServerGamePacketListenerImpl {
         System.out.println("[disconnect] " + reason.getString());
         player.m_146870_();
         server.m_6846_().m_11314_().remove(player);
-        Minecraft.m_91087_().disconnect();
+        Minecraft.m_91087_().execute(Minecraft.m_91087_()::disconnect);
     }
 }

@@ -10,7 +10,6 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.network.chat.Component;
 
 public class Screen {
-    protected final Component f_96539_;
     protected Minecraft f_96541_;
     protected Font f_96547_;
     public int f_96543_;
@@ -18,7 +17,6 @@ public class Screen {
     private final List<AbstractWidget> children = new ArrayList<>();
 
     protected Screen(Component title) {
-        f_96539_ = title;
     }
 
     public final void m_6575_(Minecraft minecraft, int width, int height) {
