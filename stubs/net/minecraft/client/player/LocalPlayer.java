@@ -57,11 +57,6 @@ public class LocalPlayer extends net.minecraft.world.entity.player.Player {
         return serverPlayer.m_150109_();
     }
 
-    @Override
-    public Component m_7755_() {
-        return Component.m_237113_(m_36316_().getName());
-    }
-
     public ResourceLocation m_108560_() {
         return new ResourceLocation("textures/entity/steve.png");
     }
