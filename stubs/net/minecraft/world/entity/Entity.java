@@ -92,7 +92,8 @@ public abstract class Entity {
     }
 
     public float m_20270_(Entity other) {
-        return (float) Math.sqrt(other.m_20182_().m_82546_(m_20182_()).m_82526_(other.m_20182_().m_82546_(m_20182_())));
+        Vec3 between = other.m_20182_().m_82546_(m_20182_());
+        return (float) Math.sqrt(between.m_82526_(between));
     }
 
     public Level m_9236_() {
