@@ -1,7 +1,5 @@
-// Stand-in for the host (authlib): a player's id and name.
+// Stand-in for the host (authlib): a player's name.
 package com.mojang.authlib;
 
-import java.util.UUID;
-
-public record GameProfile(UUID getId, String getName) {
+public record GameProfile(String getName) {
 }

@@ -1,8 +1,7 @@
-// Stand-in for the host (Minecraft 1.20.1): an advancement: its id, title and criteria.
+// Stand-in for the host (Minecraft 1.20.1): an advancement: its title and criteria.
 package net.minecraft.advancements;
 
 import java.util.Set;
-import net.minecraft.resources.ResourceLocation;
 
-public record Advancement(ResourceLocation id, String title, Set<String> criteria) {
+public record Advancement(String title, Set<String> criteria) {
 }

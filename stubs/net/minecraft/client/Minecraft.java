@@ -95,7 +95,7 @@ public class Minecraft {
     /** Saves the world's data and the configs, then the game ends. */
     public void m_91395_() {
         if (!running) return;
-        if (server != null) server.m_129783_().m_8895_().m_78151_();
+        if (server != null) server.save();
         ModLoadingContext.get().configs.forEach(config -> config.getSpec().save());
         running = false;
         System.out.println("[stop]");

@@ -1,6 +1,9 @@
-// Stand-in for the host (Minecraft 1.20.1): the integrated server: the overworld, players, difficulty, commands, advancements.
+// Stand-in for the host (Minecraft 1.20.1): the integrated server: the overworld and its saved clocks, players, difficulty, commands, advancements.
 package net.minecraft.server;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import net.minecraft.commands.CommandSourceStack;
@@ -14,14 +17,32 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
 public class MinecraftServer {
+    private final Path levelDat;
     private final ServerLevel overworld;
     private final PlayerList playerList = new PlayerList();
     private final WorldData worldData = new WorldData("New World");
     private final Commands commands = new Commands();
     private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 
-    public MinecraftServer(Path savesDir) {
-        overworld = new ServerLevel(this, savesDir.resolve(worldData.m_5462_()).resolve("data"));
+    /** The world folder's saved data and, from its level.dat (here plain text), the overworld's game time and day time. */
+    public MinecraftServer(Path savesDir) throws IOException {
+        Path worldDir = savesDir.resolve(worldData.m_5462_());
+        levelDat = worldDir.resolve("level.dat");
+        overworld = new ServerLevel(this, worldDir.resolve("data"));
+        if (!Files.exists(levelDat)) return;
+        String[] times = Files.readString(levelDat).trim().split(" ");
+        overworld.gameTime = Long.parseLong(times[0]);
+        overworld.dayTime = Long.parseLong(times[1]);
+    }
+
+    public void save() {
+        overworld.m_8895_().m_78151_();
+        try {
+            Files.createDirectories(levelDat.getParent());
+            Files.writeString(levelDat, overworld.gameTime + " " + overworld.dayTime);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public void tickServer() {

@@ -23,7 +23,7 @@ public class ServerAdvancementManager {
                 if (in == null) return null;
                 JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
                 String title = json.getAsJsonObject("display").getAsJsonObject("title").get("text").getAsString();
-                return new Advancement(key, title, json.getAsJsonObject("criteria").keySet());
+                return new Advancement(title, json.getAsJsonObject("criteria").keySet());
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }

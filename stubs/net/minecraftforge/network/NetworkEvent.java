@@ -5,14 +5,11 @@ import net.minecraft.client.Minecraft;
 
 public class NetworkEvent {
     public static class Context {
-        private boolean packetHandled;
-
         public void enqueueWork(Runnable work) {
             Minecraft.m_91087_().execute(work);
         }
 
         public void setPacketHandled(boolean handled) {
-            packetHandled = handled;
         }
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in for the host (blaze3d): the shader colour that blits are tinted with, and the blend switch.
+// Stand-in for the host (blaze3d): the shader colour that blits are tinted with,, and the blend switch (which draws nothing here).
 package com.mojang.blaze3d.systems;
 
 public class RenderSystem {
     private static final float[] shaderColor = {1, 1, 1, 1};
-    public static boolean blend;
 
     public static void setShaderColor(float r, float g, float b, float a) {
         shaderColor[0] = r;
@@ -17,10 +16,8 @@ public class RenderSystem {
     }
 
     public static void enableBlend() {
-        blend = true;
     }
 
     public static void disableBlend() {
-        blend = false;
     }
 }

@@ -16,14 +16,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.OptionsScreen;
-import net.minecraft.client.gui.screens.PauseScreen;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.TitleScreen;
-import net.minecraft.client.gui.screens.WinGameScreen;
+import net.minecraft.client.gui.screens.WinScreen;
 import net.minecraft.client.gui.screens.inventory.BookViewScreen;
 import net.minecraft.client.gui.screens.worldselection.CreateWorldScreen;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -109,7 +107,7 @@ public class Main {
         modBus.post(new EntityRenderersEvent.RegisterRenderers(MC.rendererProviders));
         for (ModConfig config : context.configs) {
             config.getSpec().load(GAME_DIR.resolve("config").resolve(config.getFileName()));
-            modBus.post(new ModConfigEvent.Loading(config));
+            modBus.post(new ModConfigEvent.Loading());
         }
         modBus.post(new FMLClientSetupEvent());
         System.out.println("[loaded] " + modId);
@@ -130,7 +128,11 @@ public class Main {
                     case "chat" -> chat(player(), rest);
                     case "tick" -> tick(words.length > 1 ? Integer.parseInt(words[1]) : 1);
                     case "wait" -> Thread.sleep((long) (Double.parseDouble(words[1]) * 1000));
-                    case "time" -> player().m_284548_().m_8615_(Long.parseLong(words[1]));
+                    case "time" -> {
+                        ServerLevel level = player().m_284548_();
+                        if (words.length > 1) level.m_8615_(Long.parseLong(words[1]));
+                        else System.out.println("[time] game " + level.m_46467_() + " day " + level.m_46468_());
+                    }
                     case "weather" -> player().m_284548_().thundering = words[1].equals("thunder");
                     case "hold" -> {
                         Inventory inventory = player().m_150109_();
@@ -172,14 +174,14 @@ public class Main {
         return MC.f_91080_;
     }
 
-    private static void join() {
+    private static void join() throws Exception {
         if (MC.server != null) throw new IllegalStateException("already in the world");
         MinecraftServer server = new MinecraftServer(GAME_DIR.resolve("saves"));
         MC.server = server;
         ServerLevel level = server.m_129783_();
         MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(level));
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
-        ServerPlayer player = new ServerPlayer(server, level, new GameProfile(UUID.randomUUID(), "Player"));
+        ServerPlayer player = new ServerPlayer(server, level, new GameProfile("Player"));
         player.m_7678_(0.5, 64, 0.5, 0.0F, 0.0F);
         level.m_7967_(player);
         server.m_6846_().m_11314_().add(player);
@@ -231,9 +233,8 @@ public class Main {
         return switch (name) {
             case "title" -> new TitleScreen();
             case "options" -> new OptionsScreen();
-            case "pause" -> new PauseScreen();
             case "create_world" -> new CreateWorldScreen();
-            case "win" -> new WinGameScreen();
+            case "win" -> new WinScreen();
             case "book" -> new BookViewScreen();
             default -> throw new IllegalArgumentException("unknown screen: " + name);
         };

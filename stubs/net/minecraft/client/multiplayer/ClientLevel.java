@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1): the client's level; it sees the server level's time and weather and plays sounds locally.
+// Stand-in for the host (Minecraft 1.20.1): the client's level; it sees the server level's day time and plays sounds locally.
 package net.minecraft.client.multiplayer;
 
 import java.util.List;
@@ -24,18 +24,8 @@ public class ClientLevel extends Level {
     }
 
     @Override
-    public long m_46467_() {
-        return serverLevel.m_46467_();
-    }
-
-    @Override
     public long m_46468_() {
         return serverLevel.m_46468_();
-    }
-
-    @Override
-    public boolean m_46470_() {
-        return serverLevel.m_46470_();
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1): posts PlaySoundEvent and prints the sound that is left, with the file its namespace's sounds.json names.
+// Stand-in for the host (Minecraft 1.20.1): posts PlaySoundEvent and prints the sound that is left, with the file its namespace's sounds.json names (or that it is missing).
 package net.minecraft.client.sounds;
 
 import com.google.gson.JsonElement;
@@ -39,6 +39,7 @@ public class SoundManager {
         if (!sounds.has(id.m_135815_())) return "none";
         JsonElement first = sounds.getAsJsonObject(id.m_135815_()).getAsJsonArray("sounds").get(0);
         ResourceLocation name = new ResourceLocation(first.isJsonObject() ? first.getAsJsonObject().get("name").getAsString() : first.getAsString());
-        return name.m_135827_() + ":sounds/" + name.m_135815_() + ".ogg";
+        String path = "sounds/" + name.m_135815_() + ".ogg";
+        return SoundManager.class.getClassLoader().getResource("assets/" + name.m_135827_() + "/" + path) == null ? "missing" : name.m_135827_() + ":" + path;
     }
 }

@@ -23,7 +23,6 @@ public abstract class Entity {
     private double x, y, z;
     private float yRot, xRot;
     private boolean removed;
-    public boolean noGravity;
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -104,8 +103,7 @@ public abstract class Entity {
         return level.m_7654_();
     }
 
-    public void m_20242_(boolean value) {
-        noGravity = value;
+    public void m_20242_(boolean value) { // nothing falls in this host
     }
 
     public void m_7678_(double x, double y, double z, float yaw, float pitch) {

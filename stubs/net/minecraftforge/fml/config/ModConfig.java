@@ -3,6 +3,6 @@ package net.minecraftforge.fml.config;
 
 import net.minecraftforge.common.ForgeConfigSpec;
 
-public record ModConfig(Type getType, ForgeConfigSpec getSpec, String getModId, String getFileName) {
-    public enum Type { COMMON, CLIENT, SERVER }
+public record ModConfig(ForgeConfigSpec getSpec, String getFileName) {
+    public enum Type { COMMON }
 }

@@ -107,14 +107,14 @@ class ClientTest {
 
     @Test
     void fovSliderIsDisabledAndTheFovIs90() {
-        String out = run("screen options", "render", "close");
+        String out = run("screen options", "render");
         assertShows(out, "[draw] widget 'FOV: 70' inactive", "[draw] widget 'Done' active", "[fov] 90.0");
     }
 
     @Test
     void difficultyButtonsAreLockedOnHard() {
         assertShows(run("screen create_world", "render"), "[draw] widget 'Difficulty: HARD' inactive", "[draw] widget 'Game Mode: Survival' active");
-        assertShows(run("screen pause", "render", "close"), "[draw] widget 'Difficulty: HARD' inactive");
+        assertShows(run("screen options", "render", "close"), "[draw] widget 'Difficulty: HARD' inactive");
     }
 
     private static int titleY(String frames) {

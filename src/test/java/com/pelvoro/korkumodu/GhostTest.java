@@ -15,6 +15,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class GhostTest {
     private static final String GHOST = "01101110 01110111 01101111 01101110 01101011 01101110 01110101";
+    private static final String QUESTION = "01010111 01101000 01100101 01110010 01100101 00100000 01100001 01110010 01100101 00100000 01111001 01101111 01110101";
     private static String joined;
 
     @BeforeAll
@@ -27,6 +28,7 @@ class GhostTest {
     void ghostJoinsOnceOnDay1WithTheCaveSoundAndItsNameWhileTabIsHeld() {
         assertShows(joined, "[chat] Player joined the game (yellow)");
         assertHides(run("tab down", "render", "tab up"), "[draw] text '" + GHOST + "'");
+        assertHides(run("chat " + QUESTION, "wait 3.2"), "<" + GHOST + ">");
         String out = run("time 24000", "tick", "tick");
         assertEquals(1, out.lines().filter(("[chat] " + GHOST + " joined the game (yellow)")::equals).count());
         assertShows(run("wait 1.1", "tick"), "[sound] minecraft:ambient.cave master");
@@ -47,8 +49,7 @@ class GhostTest {
     @Test
     @Order(3)
     void chatAnswersTheQuestionAnd1981ThriceEndsTheGame() {
-        String question = "01010111 01101000 01100101 01110010 01100101 00100000 01100001 01110010 01100101 00100000 01111001 01101111 01110101";
-        String out = run("chat " + question, "chat 1981", "chat 1981", "chat 1981", "wait 3.3");
+        String out = run("chat " + QUESTION, "chat 1981", "chat 1981", "chat 1981", "wait 3.3");
         assertShows(out, "[chat] <" + GHOST + "> 01000010 01100101 01101000 01101001 01101110 01100100 00100000 01011001 01101111 01110101 00101110",
                 "[chat] B E H I N D  Y O U", "[sound] inoperativebinary:random.cave9 master");
         assertShows(run("wait 1.1"), "[disconnect] Unknown");

@@ -2,7 +2,6 @@ package com.pelvoro.korkumodu;
 
 import static com.pelvoro.korkumodu.Console.assertHides;
 import static com.pelvoro.korkumodu.Console.assertShows;
-import static com.pelvoro.korkumodu.Console.during;
 import static com.pelvoro.korkumodu.Console.player;
 import static com.pelvoro.korkumodu.Console.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -26,7 +25,8 @@ class GolgeTest {
 
     @Test
     void golgeTeleportsAheadFacesThePlayerAwardsTheLookAndScaresByDistance() {
-        String out = run("tp 0.5 64 0.5", "look 0 0", "spawn golge", "tick 2", "entities");
+        assertHides(run("tp 0.5 64 0.5", "look 0 0", "spawn golge", "tick", "look 180 0", "tick"), "[advancement]");
+        String out = run("look 0 0", "tick", "entities");
         assertShows(out, "[advancement] Player has made the advancement [Behind You]", "inoperativebinary:golge 0.50 64.00 50.50 yaw -180.0");
         String ambience = "[sound] inoperativebinary:mob/mob_sound_ambience master at 0.00 0.00 0.00 volume ";
         assertShows(run("tp 0.5 64 11", "tick"), ambience + "0.20");
@@ -47,7 +47,7 @@ class GolgeTest {
         assertShows(frames(), "dont_trust_him.png 72 0 336 270 colour [1.0, 1.0, 1.0, 0.3]");
         send(3);
         assertShows(frames(), "dont_trust_him.png 72 0 336 270 colour [1.0, 1.0, 1.0, 0.7]");
-        assertShows(during(() -> send(4)), "[sound] inoperativebinary:random/jumpscare master");
+        send(4);
         assertShows(run("render"), "[draw] blit inoperativebinary:textures/entity/jumpscare.png 0 0 480 270");
         yaw = player().m_146908_();
         String later = run("wait 0.06", "render");

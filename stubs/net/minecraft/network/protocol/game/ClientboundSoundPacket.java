@@ -16,7 +16,6 @@ public class ClientboundSoundPacket implements Packet<Minecraft> {
     private final SoundSource source;
     private final double x, y, z;
     private final float volume, pitch;
-    private final long seed;
 
     public ClientboundSoundPacket(Holder<SoundEvent> sound, SoundSource source, double x, double y, double z, float volume, float pitch, long seed) {
         this.sound = sound.m_203334_();
@@ -26,18 +25,17 @@ public class ClientboundSoundPacket implements Packet<Minecraft> {
         this.z = z;
         this.volume = volume;
         this.pitch = pitch;
-        this.seed = seed;
     }
 
     public ClientboundSoundPacket(FriendlyByteBuf buf) {
         this(new Holder<>(SoundEvent.m_262824_(new ResourceLocation(buf.m_130277_()))), SoundSource.values()[buf.readInt()],
-                buf.readDouble(), buf.readDouble(), buf.readDouble(), buf.readFloat(), buf.readFloat(), buf.readLong());
+                buf.readDouble(), buf.readDouble(), buf.readDouble(), buf.readFloat(), buf.readFloat(), 0L); // the seed picks among a sound's files, which this host does not do
     }
 
     @Override
     public void m_5779_(FriendlyByteBuf buf) {
         buf.m_130070_(sound.m_11660_().toString()).writeInt(source.ordinal());
-        buf.writeDouble(x).writeDouble(y).writeDouble(z).writeFloat(volume).writeFloat(pitch).writeLong(seed);
+        buf.writeDouble(x).writeDouble(y).writeDouble(z).writeFloat(volume).writeFloat(pitch);
     }
 
     @Override

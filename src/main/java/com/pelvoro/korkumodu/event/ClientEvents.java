@@ -21,7 +21,7 @@ public class ClientEvents {
             String screenClassName = event.getScreen().getClass().getSimpleName();
 
             // Oyun bitiş ekranı yerine benim CustomCreditsScreen'imi göster
-            if (screenClassName.equals("WinGameScreen")) {
+            if (screenClassName.equals("WinScreen")) {
                 event.setNewScreen(new CustomCreditsScreen());
             }
         }

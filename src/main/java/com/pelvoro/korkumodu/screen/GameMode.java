@@ -1,7 +1,7 @@
 package com.pelvoro.korkumodu.screen;
 
 import net.minecraft.client.gui.components.CycleButton;
-import net.minecraft.client.gui.screens.PauseScreen;
+import net.minecraft.client.gui.screens.OptionsScreen;
 import net.minecraft.client.gui.screens.worldselection.CreateWorldScreen;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.Difficulty;
@@ -52,7 +52,7 @@ public class GameMode {
                     }
                 });
             }
-            if (event.getScreen() instanceof PauseScreen) {
+            if (event.getScreen() instanceof OptionsScreen) {
                 event.getScreen().m_6702_().forEach(child -> {
                     if (child instanceof CycleButton<?> rawButton) {
                         String message = rawButton.m_6035_().getString();

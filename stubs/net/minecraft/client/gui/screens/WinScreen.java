@@ -3,8 +3,8 @@ package net.minecraft.client.gui.screens;
 
 import net.minecraft.network.chat.Component;
 
-public class WinGameScreen extends Screen {
-    public WinGameScreen() {
+public class WinScreen extends Screen {
+    public WinScreen() {
         super(Component.m_237113_("Credits"));
     }
 }
