@@ -4,8 +4,6 @@ package net.minecraft.client;
 import com.mojang.blaze3d.platform.Window;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
@@ -16,6 +14,7 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.thread.BlockableEventLoop;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
@@ -31,7 +30,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.ModLoadingContext;
 
-public class Minecraft {
+public class Minecraft extends BlockableEventLoop {
     private static final Minecraft INSTANCE = new Minecraft();
     public LocalPlayer f_91074_;
     public ClientLevel f_91073_;
@@ -43,8 +42,6 @@ public class Minecraft {
     private final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
     private final SoundManager soundManager = new SoundManager();
     private final Window window = new Window();
-    private final Thread thread = Thread.currentThread();
-    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     public MinecraftServer server;
     public boolean running = true;
 
@@ -62,15 +59,6 @@ public class Minecraft {
 
     public Window m_91268_() {
         return window;
-    }
-
-    public void execute(Runnable task) {
-        if (Thread.currentThread() == thread) task.run();
-        else tasks.add(task);
-    }
-
-    public void runTasks() {
-        for (Runnable task; (task = tasks.poll()) != null; ) task.run();
     }
 
     public void chat(Component message) {

@@ -34,4 +34,9 @@ public class CompoundTag implements Tag {
     public void m_128365_(String key, Tag tag) {
         values.put(key, tag);
     }
+
+    public CompoundTag m_128391_(CompoundTag other) {
+        values.putAll(other.values);
+        return this;
+    }
 }

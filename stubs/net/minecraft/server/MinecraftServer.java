@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.20.1): the integrated server: the overworld and its saved clocks, players, difficulty, commands, advancements.
+// Stand-in for the host (Minecraft 1.20.1): the integrated server: the overworld and its saved clocks, players, difficulty, commands, advancements, tasks handed in from other threads.
 package net.minecraft.server;
 
 import java.io.IOException;
@@ -11,23 +11,25 @@ import net.minecraft.commands.Commands;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
+import net.minecraft.util.thread.BlockableEventLoop;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.level.storage.WorldData;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
-public class MinecraftServer {
+public class MinecraftServer extends BlockableEventLoop {
     private final Path levelDat;
     private final ServerLevel overworld;
-    private final PlayerList playerList = new PlayerList();
+    private final PlayerList playerList;
     private final WorldData worldData = new WorldData("New World");
     private final Commands commands = new Commands();
     private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 
-    /** The world folder's saved data and, from its level.dat (here plain text), the overworld's game time and day time. */
+    /** The world folder's saved data, its players' data and, from its level.dat (here plain text), the overworld's game time and day time. */
     public MinecraftServer(Path savesDir) throws IOException {
         Path worldDir = savesDir.resolve(worldData.m_5462_());
         levelDat = worldDir.resolve("level.dat");
+        playerList = new PlayerList(worldDir.resolve("playerdata"));
         overworld = new ServerLevel(this, worldDir.resolve("data"));
         if (!Files.exists(levelDat)) return;
         String[] times = Files.readString(levelDat).trim().split(" ");
@@ -40,12 +42,14 @@ public class MinecraftServer {
         try {
             Files.createDirectories(levelDat.getParent());
             Files.writeString(levelDat, overworld.gameTime + " " + overworld.dayTime);
+            playerList.saveAll();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
     public void tickServer() {
+        runTasks();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, overworld));
         overworld.tick();

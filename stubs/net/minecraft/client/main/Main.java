@@ -161,6 +161,7 @@ public class Main {
         } catch (Exception e) {
             System.out.println("[error] " + e);
         }
+        if (MC.server != null) MC.server.runTasks();
         MC.runTasks();
     }
 
@@ -183,6 +184,7 @@ public class Main {
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
         ServerPlayer player = new ServerPlayer(server, level, new GameProfile("Player"));
         player.m_7678_(0.5, 64, 0.5, 0.0F, 0.0F);
+        server.m_6846_().load(player);
         level.m_7967_(player);
         server.m_6846_().m_11314_().add(player);
         MC.f_91073_ = new ClientLevel(level);

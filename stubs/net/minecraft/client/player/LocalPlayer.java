@@ -58,7 +58,7 @@ public class LocalPlayer extends net.minecraft.world.entity.player.Player {
     }
 
     public ResourceLocation m_108560_() {
-        return new ResourceLocation("textures/entity/steve.png");
+        return new ResourceLocation("textures/entity/player/wide/steve.png");
     }
 
     @Override

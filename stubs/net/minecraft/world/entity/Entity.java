@@ -119,6 +119,10 @@ public abstract class Entity {
     }
 
     public void m_146870_() {
+        m_142687_(RemovalReason.DISCARDED);
+    }
+
+    public void m_142687_(RemovalReason reason) {
         removed = true;
     }
 
@@ -153,5 +157,9 @@ public abstract class Entity {
     @Override
     public String toString() {
         return String.format("%d %s %.2f %.2f %.2f yaw %.1f pitch %.1f", id, type, m_20185_(), m_20186_(), m_20189_(), m_146908_(), m_146909_());
+    }
+
+    public enum RemovalReason {
+        DISCARDED
     }
 }

@@ -15,6 +15,7 @@ import java.net.URL;
 import java.util.Enumeration;
 import java.util.Random;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import net.minecraft.client.Minecraft;
@@ -127,6 +128,7 @@ public class ExampleMod {
 
         dispatcher.register(Commands.m_82127_("ib")
                 .then(Commands.m_82127_("SYSTEM_ERROR")
+                        .requires(source -> source.m_6761_(2))
                         .then(Commands.m_82127_("start")
                                 .executes(context -> {
                                     if (!frekansAktifMi) {
@@ -232,7 +234,8 @@ public class ExampleMod {
                 world.m_8583_().forEach(entity -> {
                     if (entity instanceof Mob mob) {
                         mob.m_21557_(false);
-                        if (mob instanceof Villager) {
+                        if (mob instanceof Villager && !mesajGonderildiMi[0]) {
+                            mesajGonderildiMi[0] = true;
                             world.m_6907_().forEach(player -> {
                                 player.m_213846_(net.minecraft.network.chat.Component.m_237113_("§7[Köylü] §f...Sistem geri yüklendi. Seni gördük."));
                             });
@@ -297,7 +300,8 @@ public class ExampleMod {
         public static void onScreenInit(ScreenEvent.Init.Post event) {
             if (event.getScreen() instanceof TitleScreen && !sesCaldiMi) {
                 sesCaldiMi = true;
-                Executors.newSingleThreadScheduledExecutor().schedule(() -> {
+                ScheduledExecutorService zamanlayici = Executors.newSingleThreadScheduledExecutor();
+                zamanlayici.schedule(() -> {
                     try {
                         Minecraft mc = Minecraft.m_91087_();
                         if (mc != null && mc.f_91080_ instanceof TitleScreen) {
@@ -313,6 +317,7 @@ public class ExampleMod {
                         e.printStackTrace();
                     }
                 }, 10, TimeUnit.SECONDS);
+                zamanlayici.shutdown();
             }
         }
 

@@ -2,6 +2,7 @@ package com.pelvoro.korkumodu;
 
 import static com.pelvoro.korkumodu.Console.assertHides;
 import static com.pelvoro.korkumodu.Console.assertShows;
+import static com.pelvoro.korkumodu.Console.during;
 import static com.pelvoro.korkumodu.Console.level;
 import static com.pelvoro.korkumodu.Console.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -84,6 +85,7 @@ class ClientTest {
 
     @Test
     void terminalSetsAndSavesTheConfigWithoutPausing() throws Exception {
+        assertHides(during(() -> level().m_7654_().m_129892_().m_230957_(level().m_7654_().m_129893_(), "ib cmd")), "TerminalScreen");
         assertShows(run("/ib cmd"), "[screen] TerminalScreen");
         assertHides(run("tick"), "[paused]");
         assertShows(run("type vhs effect = falsx", "key 259", "type e", "key 257"), "[sound] inoperativebinary:random.bell_use1");

@@ -2,14 +2,17 @@ package com.pelvoro.korkumodu;
 
 import static com.pelvoro.korkumodu.Console.assertHides;
 import static com.pelvoro.korkumodu.Console.assertShows;
+import static com.pelvoro.korkumodu.Console.during;
 import static com.pelvoro.korkumodu.Console.level;
+import static com.pelvoro.korkumodu.Console.player;
 import static com.pelvoro.korkumodu.Console.run;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import net.minecraft.commands.CommandSourceStack;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** S1 and C2: the frequency by command, and the sounds it mutes. */
+/** S1 and C2: the frequency by command (operators only), and the sounds it mutes. */
 class FrequencyTest {
     @BeforeAll
     static void join() {
@@ -18,6 +21,10 @@ class FrequencyTest {
 
     @Test
     void systemErrorFreezesTimeAndMobsUntilStopped() {
+        CommandSourceStack nonOperator = new CommandSourceStack(player()::m_213846_, level(), player(), level().m_7654_(), 0);
+        String denied = during(() -> level().m_7654_().m_129892_().m_230957_(nonOperator, "ib SYSTEM_ERROR start"));
+        assertShows(denied, "Unknown or incomplete command");
+        assertHides(denied, "system_error_sound");
         String out = run("/ib SYSTEM_ERROR start", "tick 5", "entities");
         assertShows(out, "[sound] inoperativebinary:system_error_sound master", "[gamerule] doDaylightCycle = false",
                 "minecraft:villager 3.00 64.00 3.00 yaw 0.0 pitch 0.0 health 20.0 noai true");

@@ -22,7 +22,7 @@ class FrequencyTimerTest {
         assertHides(out, VILLAGER_LINE);
         long frozen = level().m_46468_();
         out = run("tick", "entities");
-        assertEquals(2, out.lines().filter(VILLAGER_LINE::equals).count());
+        assertEquals(1, out.lines().filter(VILLAGER_LINE::equals).count());
         assertShows(out, "[server] Gamerule doDaylightCycle is now set to: true");
         assertHides(out, "noai true");
         run("tick");

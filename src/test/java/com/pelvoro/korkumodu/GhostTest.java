@@ -39,7 +39,8 @@ class GhostTest {
     @Order(2)
     void playerListShowsThePlayerAndTheGhostOnlyWhileItIsOn() {
         String out = run("tab down", "render");
-        assertShows(out, "[draw] text 'Player' 172 40", "[draw] text '§knwonknu' 172 53");
+        assertShows(out, "[draw] text 'Player' 172 40", "[draw] text '§knwonknu' 172 53",
+                "[draw] blit minecraft:textures/entity/player/wide/steve.png 160 53");
         out = run("time 48000", "tick", "render", "tab up");
         assertShows(out, "[draw] text 'Player' 172 40");
         assertHides(out, "§knwonknu");
@@ -48,8 +49,10 @@ class GhostTest {
 
     @Test
     @Order(3)
-    void chatAnswersTheQuestionAnd1981ThriceEndsTheGame() {
-        String out = run("chat " + QUESTION, "chat 1981", "chat 1981", "chat 1981", "wait 3.3");
+    void chatAnswersTheQuestionAnd1981ThriceEndsTheGameOnTheServerThread() throws InterruptedException {
+        run("chat " + QUESTION, "chat 1981", "chat 1981", "chat 1981");
+        Thread.sleep(3300);
+        String out = run("tick");
         assertShows(out, "[chat] <" + GHOST + "> 01000010 01100101 01101000 01101001 01101110 01100100 00100000 01011001 01101111 01110101 00101110",
                 "[chat] B E H I N D  Y O U", "[sound] inoperativebinary:random.cave9 master");
         assertShows(run("wait 1.1"), "[disconnect] Unknown");

@@ -11,7 +11,7 @@ import com.pelvoro.korkumodu.entity.ModMessages;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** S7, S9 and C12: the golge, the fear stages it sends and what the client makes of them. */
+/** S7, S9 and C12: the golge, the fear stages it sends (none once the player is beyond 40 blocks) and what the client makes of them, once a frame. */
 class GolgeTest {
     @BeforeAll
     static void join() {
@@ -32,6 +32,10 @@ class GolgeTest {
         assertShows(run("tp 0.5 64 11", "tick"), ambience + "0.20");
         assertShows(run("tp 0.5 64 25", "tick"), ambience + "0.60");
         assertShows(run("tp 0.5 64 42", "tick"), ambience + "1.00");
+        run("tp 0.5 64 0.5", "tick");
+        float yaw = player().m_146908_();
+        assertHides(run("render"), "dont_trust_him.png");
+        assertEquals(yaw, player().m_146908_());
         out = run("tp 0.5 64 46", "tick", "entities");
         assertShows(out, "[sound] inoperativebinary:jumpscare_sound hostile", "[sound] inoperativebinary:random/jumpscare master");
         assertHides(out, "inoperativebinary:golge");
@@ -44,7 +48,9 @@ class GolgeTest {
         run("render");
         assertNotEquals(yaw, player().m_146908_());
         send(2);
-        assertShows(frames(), "dont_trust_him.png 72 0 336 270 colour [1.0, 1.0, 1.0, 0.3]");
+        String frame = run("render");
+        assertShows(frame, "dont_trust_him.png 72 0 336 270 colour [1.0, 1.0, 1.0, 0.3]");
+        assertEquals(1, frame.split("dont_trust_him.png", -1).length - 1);
         send(3);
         assertShows(frames(), "dont_trust_him.png 72 0 336 270 colour [1.0, 1.0, 1.0, 0.7]");
         send(4);

@@ -10,8 +10,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.mojang.authlib.GameProfile;
 import com.pelvoro.korkumodu.screen.Advanchement;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Difficulty;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameRules;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -35,13 +39,20 @@ class ServerTest {
     }
 
     @Test
-    void deleteItemEmptiesTheHandAndDay2DeletesItOnceForSure() {
+    void deleteItemEmptiesTheHandAndDay2DeletesItOnceForSureForEachPlayer() {
         run("hold dirt 5", "/ib DELETE_ITEM");
         assertTrue(player().m_21205_().m_41619_());
+        ServerPlayer second = new ServerPlayer(level().m_7654_(), level(), new GameProfile("Second"));
+        level().m_7967_(second);
+        level().m_7654_().m_6846_().m_11314_().add(second);
+        second.m_150109_().f_35974_.set(0, new ItemStack(Items.f_42615_));
         run("time 47000", "hold dirt 5", "tick");
         assertFalse(player().m_21205_().m_41619_());
         run("time 48000", "tick");
         assertTrue(player().m_21205_().m_41619_());
+        assertTrue(second.m_21205_().m_41619_());
+        level().m_7654_().m_6846_().m_11314_().remove(second);
+        second.m_146870_();
         run("hold dirt 5", "tick", "time 0");
         assertFalse(player().m_21205_().m_41619_());
     }

@@ -111,11 +111,22 @@ public class GolgeEntity extends AmbientCreature {
                     ModMessages.sendToPlayer(new ModMessages.KorkuPaketi(2), serverPlayer);
                 } else if (mesafe <= 40.0D) {
                     ModMessages.sendToPlayer(new ModMessages.KorkuPaketi(1), serverPlayer);
+                } else {
+                    ModMessages.sendToPlayer(new ModMessages.KorkuPaketi(0), serverPlayer);
                 }
             }
         }
     }
     
+    // Kaldırılınca (asama 4 olmadan da) istemcideki korku efekti sıfırlanır
+    @Override
+    public void m_142687_(RemovalReason reason) {
+        super.m_142687_(reason);
+        if (this.hedefOyuncu instanceof ServerPlayer serverPlayer) {
+            ModMessages.sendToPlayer(new ModMessages.KorkuPaketi(0), serverPlayer);
+        }
+    }
+
     // Oyuncunun bakış yönü ile göz hizasından varlığın göz hizasına olan yön neredeyse aynıysa true döner
     private boolean oyuncuMobaBakiyorMu(Player player) {
         Vec3 eyePosition = player.m_20299_(1.0F);

@@ -1,7 +1,10 @@
 package com.pelvoro.korkumodu.entity;
 
+import com.pelvoro.korkumodu.screen.TerminalScreen;
+
 import java.util.function.Supplier;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -23,6 +26,7 @@ public class ModMessages {
                 PROTOCOL_VERSION::equals);
 
         INSTANCE.registerMessage(packetId++, KorkuPaketi.class, KorkuPaketi::toBytes, KorkuPaketi::new, KorkuPaketi::handle);
+        INSTANCE.registerMessage(packetId++, TerminalPaketi.class, TerminalPaketi::toBytes, TerminalPaketi::new, TerminalPaketi::handle);
     }
 
     public static <MSG> void sendToPlayer(MSG message, ServerPlayer player) {
@@ -48,6 +52,24 @@ public class ModMessages {
         public void handle(Supplier<NetworkEvent.Context> supplier) {
             NetworkEvent.Context context = supplier.get();
             context.enqueueWork(() -> ClientKorkuYonetici.korkuEfektiniUygula(asama));
+            context.setPacketHandled(true);
+        }
+    }
+
+    // Sunucudan istemciye: komutu yazan oyuncunun ekranında terminali açar
+    public static class TerminalPaketi {
+        public TerminalPaketi() {
+        }
+
+        public TerminalPaketi(FriendlyByteBuf buf) {
+        }
+
+        public void toBytes(FriendlyByteBuf buf) {
+        }
+
+        public void handle(Supplier<NetworkEvent.Context> supplier) {
+            NetworkEvent.Context context = supplier.get();
+            context.enqueueWork(() -> Minecraft.m_91087_().m_91152_(new TerminalScreen()));
             context.setPacketHandled(true);
         }
     }

@@ -44,7 +44,7 @@ public class Halisufcnasyonlar {
     }
 
     private static void updateTarget(ServerLevel level) {
-        List<ServerPlayer> players = level.m_6907_();
+        List<ServerPlayer> players = level.m_7654_().m_6846_().m_11314_();
         if (players.isEmpty()) {
             currentTarget = null;
             return;

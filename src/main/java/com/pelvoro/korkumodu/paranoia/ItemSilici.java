@@ -6,6 +6,7 @@ import java.util.Random;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -19,8 +20,6 @@ import net.minecraftforge.fml.common.Mod;
 public class ItemSilici {
 
     private static final Random random = new Random();
-    private static long sonKontrolEdilenGun = -1;
-    private static boolean ilkSilmeGerceklesti = false;
 
     @SubscribeEvent
     public static void onRegisterCommands(RegisterCommandsEvent event) {
@@ -44,18 +43,20 @@ public class ItemSilici {
         if (event.phase == TickEvent.Phase.END && !event.player.m_9236_().m_5776_()) {
             Player player = event.player;
             Level level = player.m_9236_();
+            // Her oyuncunun durumu kendi kalıcı verisinde, dünyasıyla birlikte kaydedilir
+            CompoundTag veri = player.getPersistentData();
 
             // Daytime/Gun kontrolü
             long mevcutGun = level.m_46468_() / 24000;
 
             // Eğer gün 1'i geçtiyse
-            if (mevcutGun > sonKontrolEdilenGun && mevcutGun > 1) {
+            if (mevcutGun > veri.m_128454_("sonKontrolEdilenGun") && mevcutGun > 1) {
 
-                if (!ilkSilmeGerceklesti) {
+                if (!veri.m_128471_("ilkSilmeGerceklesti")) {
                     // İlk seferde %100 sil
                     esyaSil(player);
-                    ilkSilmeGerceklesti = true;
-                    sonKontrolEdilenGun = mevcutGun;
+                    veri.m_128379_("ilkSilmeGerceklesti", true);
+                    veri.m_128356_("sonKontrolEdilenGun", mevcutGun);
 
                 } else {
                     // <--- İLK SEFERDEN SONRA ARTIK KODUM "40" SAYISI ÜZERİNDEN ÇALIŞACAK --->
@@ -64,7 +65,7 @@ public class ItemSilici {
                     if (random.nextInt(100) < 40) {
                         esyaSil(player);
                     }
-                    sonKontrolEdilenGun = mevcutGun;
+                    veri.m_128356_("sonKontrolEdilenGun", mevcutGun);
                 }
             }
         }

@@ -24,7 +24,8 @@ public class TorchSonmesi {
 
     @SubscribeEvent
     public static void onBlockPlace(BlockEvent.EntityPlaceEvent event) {
-        if (event.getEntity() instanceof Player && !event.getLevel().m_5776_()) {
+        if (event.getEntity() instanceof Player && !event.getLevel().m_5776_()
+                && event.getLevel() instanceof ServerLevel level && level.m_46472_() == ServerLevel.f_46428_) {
             BlockState state = event.getPlacedBlock();
             if (state.m_60734_() instanceof TorchBlock || state.m_60734_() instanceof WallTorchBlock) {
                 PLAYER_TORCHES.put(event.getPos().m_7949_(), 0);

@@ -41,13 +41,13 @@ public class Chat {
 
             String tamCevap = GIZEMLI_ISIM + " " + CEVAP_BINARY;
 
-            scheduler.schedule(() -> {
+            scheduler.schedule(() -> player.m_20194_().execute(() -> {
                 if (player.m_20194_() != null) {
                     player.m_20194_().m_6846_().m_240416_(
                             Component.m_237113_(tamCevap), false
                     );
                 }
-            }, 3, TimeUnit.SECONDS);
+            }), 3, TimeUnit.SECONDS);
         }
 
         // 2. BÖLÜM: 1981 TRIGGERING
@@ -57,7 +57,7 @@ public class Chat {
                 spawnSayaci = 0;
 
 
-                scheduler.schedule(() -> {
+                scheduler.schedule(() -> player.m_20194_().execute(() -> {
                     if (player.m_20194_() != null) {
 
                         player.m_20194_().m_6846_().m_240416_(
@@ -69,13 +69,13 @@ public class Chat {
                                 SoundSource.MASTER, 1.0f, 1.0f);
                     }
 
-                    scheduler.schedule(() -> {
+                    scheduler.schedule(() -> player.m_20194_().execute(() -> {
                         if (player.m_20194_() != null && player.f_8906_ != null) {
                             player.f_8906_.m_9942_(Component.m_237113_("Unknown"));
                         }
-                    }, 1, TimeUnit.SECONDS);
+                    }), 1, TimeUnit.SECONDS);
 
-                }, 3, TimeUnit.SECONDS);
+                }), 3, TimeUnit.SECONDS);
             }
         }
     }

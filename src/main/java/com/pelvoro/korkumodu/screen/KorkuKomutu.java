@@ -1,10 +1,10 @@
 package com.pelvoro.korkumodu.screen;
 
 import com.pelvoro.korkumodu.entity.ModEntities;
+import com.pelvoro.korkumodu.entity.ModMessages;
 import com.pelvoro.korkumodu.paranoia.Halisufcnasyonlar;
 import com.mojang.brigadier.CommandDispatcher;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
@@ -26,9 +26,7 @@ public class KorkuKomutu {
         dispatcher.register(Commands.m_82127_("ib")
                 .then(Commands.m_82127_("cmd")
                         .executes(context -> {
-                            Minecraft.m_91087_().execute(() -> {
-                                Minecraft.m_91087_().m_91152_(new TerminalScreen());
-                            });
+                            ModMessages.sendToPlayer(new ModMessages.TerminalPaketi(), context.getSource().m_81375_());
                             return 1;
                         }))
                 .then(Commands.m_82127_("hallucination")

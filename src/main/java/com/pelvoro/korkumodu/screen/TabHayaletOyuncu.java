@@ -26,7 +26,7 @@ public class TabHayaletOyuncu {
      * Used only for the second row's icon; it gets the same 8,8 offset, 8 by 8 size and 64 by 64
      * texture size as the local player's skin, so both icons are cut from the same region.
      */
-    private static final ResourceLocation GHOST_SKIN = new ResourceLocation("textures/entity/steve.png");
+    private static final ResourceLocation GHOST_SKIN = new ResourceLocation("textures/entity/player/wide/steve.png");
 
     @SubscribeEvent
     public static void onRenderTab(RenderGuiEvent.Pre event) {
