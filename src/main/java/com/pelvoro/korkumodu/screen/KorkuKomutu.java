@@ -2,7 +2,7 @@ package com.pelvoro.korkumodu.screen;
 
 import com.pelvoro.korkumodu.entity.ModEntities;
 import com.pelvoro.korkumodu.entity.ModMessages;
-import com.pelvoro.korkumodu.paranoia.Halisufcnasyonlar;
+import com.pelvoro.korkumodu.paranoia.Halusinasyonlar;
 import com.mojang.brigadier.CommandDispatcher;
 
 import net.minecraft.commands.CommandSourceStack;
@@ -35,7 +35,7 @@ public class KorkuKomutu {
                             Entity sourceEntity = source.m_81373_();
 
                             if (sourceEntity instanceof ServerPlayer player) {
-                                Halisufcnasyonlar.playRandomHallucinationSound(player);
+                                Halusinasyonlar.playRandomHallucinationSound(player);
                                 player.m_213846_(Component.m_237113_(""));
                                 return 1;
                             }

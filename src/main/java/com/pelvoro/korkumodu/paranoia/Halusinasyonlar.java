@@ -16,7 +16,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber(modid = "inoperativebinary")
-public class Halisufcnasyonlar {
+public class Halusinasyonlar {
 
     private static final Random RANDOM = new Random();
     private static ServerPlayer currentTarget = null;
