@@ -23,7 +23,7 @@ import net.minecraftforge.fml.common.Mod;
 public class KafaCevirici {
 
     // 30000 tick (25 dakika)
-    private static final int YIRM_DAKIKA_TICK = 20 * 60 * 25;
+    private static final int YIRMI_BES_DAKIKA_TICK = 20 * 60 * 25;
     private static int tickSayaci = 0;
     private static final Random RANDOM = new Random();
 
@@ -59,7 +59,7 @@ public class KafaCevirici {
 
             tickSayaci++;
 
-            if (tickSayaci >= YIRM_DAKIKA_TICK) {
+            if (tickSayaci >= YIRMI_BES_DAKIKA_TICK) {
                 tickSayaci = 0;
 
                 // Overworld'deki tüm oyuncuların kafasını çeviriyoruz

@@ -58,10 +58,10 @@ public class TerminalScreen extends Screen {
         guiGraphics.m_280168_().m_252880_(0, 0, 500.0F); // Z-Index 500
         
         // Hedef dar ekran genişliği (426)
-        int puFractTargetWidth = 16 * 80 / 3; 
+        int narrowTargetWidth = 16 * 80 / 3; 
         boolean isWidescreen = false;
         if (isWidescreen) {
-            int barWidth = (screenW - puFractTargetWidth) / 2;
+            int barWidth = (screenW - narrowTargetWidth) / 2;
             if (barWidth > 0) {
                 // Kenarlara siyah şeritler
                 guiGraphics.m_280024_(0, 0, barWidth, screenH, 0xFF000000, 0xFF000000);
