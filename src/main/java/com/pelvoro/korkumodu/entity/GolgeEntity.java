@@ -60,8 +60,8 @@ public class GolgeEntity extends AmbientCreature {
                 double dz = this.hedefOyuncu.m_20189_() - this.m_20189_();
                 
                 double distanceHorizontal = Math.sqrt(dx * dx + dz * dz);
-                float yaw = (float)(Math.atan2(dz, dx) * 180.0D / 3.141592653589793D) - 90.0F;
-                float pitch = (float)-(Math.atan2(dy, distanceHorizontal) * 180.0D / 3.141592653589793D);
+                float yaw = (float)(Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
+                float pitch = (float)-(Math.atan2(dy, distanceHorizontal) * 180.0D / Math.PI);
 
                 this.m_146922_(yaw);
                 this.m_146926_(pitch);
