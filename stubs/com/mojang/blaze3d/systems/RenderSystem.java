@@ -1,4 +1,4 @@
-// Stand-in for the host (blaze3d): the shader colour that blits are tinted with,, and the blend switch (which draws nothing here).
+// Stand-in for the host (blaze3d): the shader colour that blits are tinted with, and the blend switch (which draws nothing here).
 package com.mojang.blaze3d.systems;
 
 public class RenderSystem {
